@@ -106,9 +106,8 @@ public class TomRaceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         } else if (type == AD_TYPE) {
 
-            // Maps an ad row to a cache slot. Position 4 gives 1, position 8 gives 2 and position
-            // 13 gives 3.
-            int modPosition = position / AD_DISPLAY_FREQUENCY;
+            // Maps an ad row to a cache slot. Position 4 gives 0, position 8 gives 1 and so on.
+            int modPosition = position / AD_DISPLAY_FREQUENCY - 1;
 
 
             NativeAd ad;

@@ -91,9 +91,9 @@ public class Video2Fragment extends Fragment implements NativeAdsManager.Listene
         nativeAdsManager.loadAds();
         nativeAdsManager.setListener(this);
 
-        // Only TomRaceData feeds this list. The other three lists are kept only to pass back to
-        // MainFragment.
-        adapter = new TomRaceAdapter(getContext(), TomRaceData,nativeAdsManager);
+        // Only the shown list feeds this screen. The other three lists are kept only to pass back
+        // to MainFragment.
+        adapter = new TomRaceAdapter(getContext(), shownData(),nativeAdsManager);
         recyclerView.setAdapter(adapter);
 
         backButton.setOnClickListener(new View.OnClickListener() {
@@ -114,9 +114,8 @@ public class Video2Fragment extends Fragment implements NativeAdsManager.Listene
 
                 FragmentManager fragmentManager = ((AppCompatActivity) getContext()).getSupportFragmentManager();
                 FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-                // Unlike Video1Fragment, this replace is not added to the back stack. Pressing
-                // back afterwards does not return to this screen.
                 fragmentTransaction.replace(R.id.fragment_container, choosenFragment);
+                fragmentTransaction.addToBackStack(null);
 
                 fragmentTransaction.commit();
 
@@ -169,6 +168,13 @@ public class Video2Fragment extends Fragment implements NativeAdsManager.Listene
 
 
         return v;
+    }
+
+    /**
+     * The list this screen shows. Video3Fragment and Video4Fragment show theirs.
+     */
+    ArrayList<TomRaceData> shownData() {
+        return TomRaceData;
     }
 
     /**

@@ -1,0 +1,16 @@
+package com.valberex.talking.cstomcartoon.ltd.Fragment;
+
+import com.valberex.talking.cstomcartoon.ltd.Models.TomRaceData;
+
+import java.util.ArrayList;
+
+/**
+ * List screen that shows TomGangData, otherwise as Video2Fragment.
+ */
+public class Video4Fragment extends Video2Fragment {
+
+    @Override
+    ArrayList<TomRaceData> shownData() {
+        return new ArrayList<>(TomGangData);
+    }
+}

@@ -1,0 +1,20 @@
+/*
+ * Stand-in for the Facebook Audience Network SDK, which cannot run here: it serves plain local ads
+ * with no network, so that the app's own ad code runs. Only the members the app calls.
+ */
+package com.facebook.ads;
+
+public interface InterstitialAdListener {
+
+    void onInterstitialDisplayed(Ad ad);
+
+    void onInterstitialDismissed(Ad ad);
+
+    void onError(Ad ad, AdError adError);
+
+    void onAdLoaded(Ad ad);
+
+    void onAdClicked(Ad ad);
+
+    void onLoggingImpression(Ad ad);
+}
