@@ -60,9 +60,13 @@ public class AppTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    private static View row(Fragment list, int position) {
+    private static RecyclerView.ViewHolder holder(Fragment list, int position) {
         RecyclerView rows = list.getView().findViewById(R.id.recyclerView);
-        return rows.findViewHolderForAdapterPosition(position).itemView;
+        return rows.findViewHolderForAdapterPosition(position);
+    }
+
+    private static View row(Fragment list, int position) {
+        return holder(list, position).itemView;
     }
 
     @Test
@@ -116,8 +120,7 @@ public class AppTest {
                 shadowOf(Looper.getMainLooper()).idle();
             }
             assertNotNull(thumb.getDrawable());
-            UnifiedFbHolder ad = (UnifiedFbHolder) ((RecyclerView) list.getView().findViewById(R.id.recyclerView))
-                    .findViewHolderForAdapterPosition(4);
+            UnifiedFbHolder ad = (UnifiedFbHolder) holder(list, 4);
             assertEquals(View.VISIBLE, ad.layoutAll.getVisibility());
             assertEquals("NATIVE_ADS_PLACEMENT ad 1", ad.tvAdTitle.getText().toString());
             assertTrue(ShadowDialog.getLatestDialog().isShowing());
