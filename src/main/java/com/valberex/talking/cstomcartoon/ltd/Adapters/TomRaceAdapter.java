@@ -191,8 +191,8 @@ public class TomRaceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         public MyOnwViewHolder(View itemView) {
             super(itemView);
 
-            textViewTitle = (TextView) itemView.findViewById(R.id.textTitleHorizontal);
-            imageViewThumb = (ImageView) itemView.findViewById(R.id.ivThumb);
+            textViewTitle = itemView.findViewById(R.id.textTitleHorizontal);
+            imageViewThumb = itemView.findViewById(R.id.ivThumb);
         }
     }
 }

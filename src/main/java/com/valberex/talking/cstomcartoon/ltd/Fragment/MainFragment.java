@@ -46,11 +46,11 @@ public class MainFragment extends Fragment implements View.OnClickListener {
         // received here.
         getData();
 
-        Video1 = (CardView) v.findViewById(R.id.Video1);
-        Video2 = (CardView) v.findViewById(R.id.Video2);
-        Video3 = (CardView) v.findViewById(R.id.Video3);
-        Video4 = (CardView) v.findViewById(R.id.Video4);
-        AllApp = (CardView) v.findViewById(R.id.AllApp);
+        Video1 = v.findViewById(R.id.Video1);
+        Video2 = v.findViewById(R.id.Video2);
+        Video3 = v.findViewById(R.id.Video3);
+        Video4 = v.findViewById(R.id.Video4);
+        AllApp = v.findViewById(R.id.AllApp);
 
         Video1.setOnClickListener(this);
         Video2.setOnClickListener(this);

@@ -55,8 +55,8 @@ public class Video1Fragment extends Fragment implements NativeAdsManager.Listene
 
         View v = inflater.inflate(R.layout.fragment_video1, container, false);
 
-        backButton = (ImageView) v.findViewById(R.id.backButton);
-        TitleText = (TextView) v.findViewById(R.id.titleTxt);
+        backButton = v.findViewById(R.id.backButton);
+        TitleText = v.findViewById(R.id.titleTxt);
 
         // Without arguments, the title stays unset and the lists stay empty, so the list shows no
         // rows.
@@ -76,7 +76,7 @@ public class Video1Fragment extends Fragment implements NativeAdsManager.Listene
             Toast.makeText(getContext(), "An problem to get database", Toast.LENGTH_SHORT).show();
         }
 
-        recyclerView = (RecyclerView) v.findViewById(R.id.recyclerView);
+        recyclerView = v.findViewById(R.id.recyclerView);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
