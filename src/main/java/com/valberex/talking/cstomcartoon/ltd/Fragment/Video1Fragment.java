@@ -100,8 +100,7 @@ public class Video1Fragment extends Fragment implements NativeAdsManager.Listene
 
                 // This builds a new MainFragment and does not pop back to the old one. It needs
                 // all four lists again because MainFragment reads them only from its arguments.
-                MainFragment choosenFragment = null;
-                choosenFragment = new MainFragment();
+                MainFragment choosenFragment = new MainFragment();
 
                 Bundle arg = new Bundle();
                 arg.putSerializable("NewVdoData", NewVdoData);

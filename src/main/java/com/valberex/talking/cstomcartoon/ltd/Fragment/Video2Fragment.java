@@ -102,8 +102,7 @@ public class Video2Fragment extends Fragment implements NativeAdsManager.Listene
 
                 // This builds a new MainFragment with all four lists, because MainFragment reads
                 // them only from its arguments.
-                MainFragment choosenFragment = null;
-                choosenFragment = new MainFragment();
+                MainFragment choosenFragment = new MainFragment();
 
                 Bundle arg = new Bundle();
                 arg.putSerializable("NewVdoData", NewVdoData);
