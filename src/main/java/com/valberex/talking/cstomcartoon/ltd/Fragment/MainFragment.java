@@ -98,14 +98,14 @@ public class MainFragment extends Fragment implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        Fragment choosenFragment = null;
+        Fragment chosenFragment = null;
         Bundle arg = new Bundle();
 
         String title = null;
 
 
         if (view.getId() == R.id.Video1) {
-            choosenFragment = new Video1Fragment();
+            chosenFragment = new Video1Fragment();
 
             arg.putSerializable("NewVdoData", NewVdoData);
             arg.putSerializable("SuperHeroData", SuperHeroData);
@@ -118,7 +118,7 @@ public class MainFragment extends Fragment implements View.OnClickListener {
 
         if (view.getId() == R.id.Video2) {
 
-            choosenFragment = new Video2Fragment();
+            chosenFragment = new Video2Fragment();
 
             arg.putSerializable("NewVdoData", NewVdoData);
             arg.putSerializable("SuperHeroData", SuperHeroData);
@@ -131,7 +131,7 @@ public class MainFragment extends Fragment implements View.OnClickListener {
 
         if (view.getId() == R.id.Video3) {
 
-            choosenFragment = new Video3Fragment();
+            chosenFragment = new Video3Fragment();
 
             arg.putSerializable("NewVdoData", NewVdoData);
             arg.putSerializable("SuperHeroData", SuperHeroData);
@@ -144,7 +144,7 @@ public class MainFragment extends Fragment implements View.OnClickListener {
 
         if (view.getId() == R.id.Video4) {
 
-            choosenFragment = new Video4Fragment();
+            chosenFragment = new Video4Fragment();
 
             arg.putSerializable("NewVdoData", NewVdoData);
             arg.putSerializable("SuperHeroData", SuperHeroData);
@@ -158,13 +158,13 @@ public class MainFragment extends Fragment implements View.OnClickListener {
         // The title is null when the tapped view matches none of the four ids.
         arg.putString("titleTxt", title);
 
-        choosenFragment.setArguments(arg);
+        chosenFragment.setArguments(arg);
 
         // The host must be an AppCompatActivity with a fragment_container view, or this cast and
         // replace fail.
         FragmentManager fragmentManager = ((AppCompatActivity) getContext()).getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.replace(R.id.fragment_container, choosenFragment);
+        fragmentTransaction.replace(R.id.fragment_container, chosenFragment);
         // Adding to the back stack lets the back key return to this screen.
         fragmentTransaction.addToBackStack(null);
 

@@ -100,18 +100,18 @@ public class Video1Fragment extends Fragment implements NativeAdsManager.Listene
 
                 // This builds a new MainFragment and does not pop back to the old one. It needs
                 // all four lists again because MainFragment reads them only from its arguments.
-                MainFragment choosenFragment = new MainFragment();
+                MainFragment chosenFragment = new MainFragment();
 
                 Bundle arg = new Bundle();
                 arg.putSerializable("NewVdoData", NewVdoData);
                 arg.putSerializable("SuperHeroData", SuperHeroData);
                 arg.putSerializable("TomGangData", TomGangData);
                 arg.putSerializable("TomRaceData", TomRaceData);
-                choosenFragment.setArguments(arg);
+                chosenFragment.setArguments(arg);
 
                 FragmentManager fragmentManager = ((AppCompatActivity) getContext()).getSupportFragmentManager();
                 FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-                fragmentTransaction.replace(R.id.fragment_container, choosenFragment);
+                fragmentTransaction.replace(R.id.fragment_container, chosenFragment);
                 fragmentTransaction.addToBackStack(null);
 
                 fragmentTransaction.commit();

@@ -102,18 +102,18 @@ public class Video2Fragment extends Fragment implements NativeAdsManager.Listene
 
                 // This builds a new MainFragment with all four lists, because MainFragment reads
                 // them only from its arguments.
-                MainFragment choosenFragment = new MainFragment();
+                MainFragment chosenFragment = new MainFragment();
 
                 Bundle arg = new Bundle();
                 arg.putSerializable("NewVdoData", NewVdoData);
                 arg.putSerializable("SuperHeroData", SuperHeroData);
                 arg.putSerializable("TomGangData", TomGangData);
                 arg.putSerializable("TomRaceData", TomRaceData);
-                choosenFragment.setArguments(arg);
+                chosenFragment.setArguments(arg);
 
                 FragmentManager fragmentManager = ((AppCompatActivity) getContext()).getSupportFragmentManager();
                 FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-                fragmentTransaction.replace(R.id.fragment_container, choosenFragment);
+                fragmentTransaction.replace(R.id.fragment_container, chosenFragment);
                 fragmentTransaction.addToBackStack(null);
 
                 fragmentTransaction.commit();
