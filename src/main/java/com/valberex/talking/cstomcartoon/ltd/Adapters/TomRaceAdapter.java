@@ -65,7 +65,7 @@ public class TomRaceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         }
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_video, parent, false);
 
-        return new MyOnwViewHolder(v);
+        return new PostViewHolder(v);
 
     }
 
@@ -79,7 +79,7 @@ public class TomRaceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         if (type == POST_TYPE) {
 
 
-            final MyOnwViewHolder mainHolder = (MyOnwViewHolder) holder;
+            final PostViewHolder mainHolder = (PostViewHolder) holder;
 
             String contextImg = TomRaceData.get(position).getImage();
             String contextTitle = TomRaceData.get(position).getTitle();
@@ -184,11 +184,11 @@ public class TomRaceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     /**
      * Row holder for a post. It holds the title and thumbnail views from R.layout.item_video.
      */
-    public class MyOnwViewHolder extends RecyclerView.ViewHolder {
+    public class PostViewHolder extends RecyclerView.ViewHolder {
         TextView textViewTitle;
         ImageView imageViewThumb;
 
-        public MyOnwViewHolder(View itemView) {
+        public PostViewHolder(View itemView) {
             super(itemView);
 
             textViewTitle = itemView.findViewById(R.id.textTitleHorizontal);
