@@ -81,13 +81,13 @@ public class TomRaceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
             final PostViewHolder mainHolder = (PostViewHolder) holder;
 
-            String contextImg = TomRaceData.get(position).getImage();
-            String contextTitle = TomRaceData.get(position).getTitle();
+            String image = TomRaceData.get(position).getImage();
+            String title = TomRaceData.get(position).getTitle();
 
             // Glide shows the R.mipmap.imag1 placeholder when the image URL is null or fails to
             // load.
-            Glide.with(context).load(contextImg).error(R.mipmap.imag1).into(mainHolder.imageViewThumb);
-            mainHolder.textViewTitle.setText(contextTitle);
+            Glide.with(context).load(image).error(R.mipmap.imag1).into(mainHolder.imageViewThumb);
+            mainHolder.textViewTitle.setText(title);
 
             mainHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
