@@ -80,9 +80,11 @@ public class TomRaceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
 
             final PostViewHolder mainHolder = (PostViewHolder) holder;
+            // The data index skips the ad rows above this one.
+            final int index = position - position / AD_DISPLAY_FREQUENCY;
 
-            String image = TomRaceData.get(position).getImage();
-            String title = TomRaceData.get(position).getTitle();
+            String image = TomRaceData.get(index).getImage();
+            String title = TomRaceData.get(index).getTitle();
 
             // Glide shows the R.mipmap.imag1 placeholder when the image URL is null or fails to
             // load.
@@ -96,8 +98,8 @@ public class TomRaceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     // Activity_VideoPlayer reads the "img" and "title" extras, so these keys must
                     // match what it expects.
                     Intent myIntent = new Intent(context, Activity_VideoPlayer.class);
-                    myIntent.putExtra("img", TomRaceData.get(position).getImage());
-                    myIntent.putExtra("title", TomRaceData.get(position).getTitle());
+                    myIntent.putExtra("img", TomRaceData.get(index).getImage());
+                    myIntent.putExtra("title", TomRaceData.get(index).getTitle());
                     context.startActivity(myIntent);
 
                 }
@@ -170,8 +172,9 @@ public class TomRaceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public int getItemCount() {
 
-        // Ad rows are counted inside the data size, so no extra rows are added for them.
-        return TomRaceData.size();
+        // Adds an ad row before the 5th post and every third post after it, so no ad row ends the
+        // list.
+        return TomRaceData.size() + (TomRaceData.size() - 2) / (AD_DISPLAY_FREQUENCY - 1);
     }
 
     @Override

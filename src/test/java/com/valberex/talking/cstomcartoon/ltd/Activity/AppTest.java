@@ -151,15 +151,18 @@ public class AppTest {
     public void tappedRowOpensThePlayerWithItsTitleAndAddress() {
         AppCompatActivity activity = start();
         Fragment list = tap(activity, R.id.Video3);
-        String[] titles = {"Super Tom Saves the Day", "Captain Cat Flies"};
-        for (int position = 0; position < titles.length; position++) {
-            row(list, position).performClick();
+        int[] positions = {0, 1, 5};
+        int[] items = {1, 2, 5};
+        String[] titles = {"Super Tom Saves the Day", "Captain Cat Flies", "Robot Hero Battle"};
+        for (int i = 0; i < positions.length; i++) {
+            assertEquals(titles[i], text(row(list, positions[i]), R.id.textTitleHorizontal));
+            row(list, positions[i]).performClick();
 
             Intent intent = shadowOf(activity).getNextStartedActivity();
             AppCompatActivity player = Robolectric.buildActivity(Activity_VideoPlayer.class, intent).setup().get();
-            assertEquals(titles[position], text(player.getWindow().getDecorView(), R.id.videoTitle));
+            assertEquals(titles[i], text(player.getWindow().getDecorView(), R.id.videoTitle));
             VideoView video = player.findViewById(R.id.videoView);
-            assertEquals("https://videos.example/hero/" + (position + 1) + ".mp4", shadowOf(video).getVideoURIString());
+            assertEquals("https://videos.example/hero/" + items[i] + ".mp4", shadowOf(video).getVideoURIString());
             assertTrue(video.isPlaying());
         }
     }
