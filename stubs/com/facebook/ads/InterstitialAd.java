@@ -16,6 +16,8 @@ public class InterstitialAd implements Ad {
     private final Context context;
     private final String placementId;
     private InterstitialAdListener listener;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private Dialog dialog;
 
     public InterstitialAd(Context context, String placementId) {
         this.context = context;
@@ -28,13 +30,21 @@ public class InterstitialAd implements Ad {
 
     /** Reports onAdLoaded later, on the main thread. */
     public void loadAd() {
-        new Handler(Looper.getMainLooper()).post(() -> listener.onAdLoaded(this));
+        handler.post(() -> listener.onAdLoaded(this));
+    }
+
+    /** Drops a pending load and closes the ad if it is shown. */
+    public void destroy() {
+        handler.removeCallbacksAndMessages(null);
+        if (dialog != null) {
+            dialog.dismiss();
+        }
     }
 
     public boolean show() {
         TextView text = new TextView(context);
         text.setText("Interstitial ad " + placementId);
-        Dialog dialog = new Dialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        dialog = new Dialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         dialog.setContentView(text);
         dialog.setOnDismissListener(d -> listener.onInterstitialDismissed(this));
         dialog.show();

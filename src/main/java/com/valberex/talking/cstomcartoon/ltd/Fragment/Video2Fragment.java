@@ -187,6 +187,16 @@ public class Video2Fragment extends Fragment implements NativeAdsManager.Listene
     }
 
 
+    /**
+     * Destroys the interstitial made in onCreateView, so a load still pending does not show it
+     * after the screen is left.
+     */
+    @Override
+    public void onDestroyView() {
+        interstitialAd.destroy();
+        super.onDestroyView();
+    }
+
     @Override
     public void onAdError(AdError adError) {
 

@@ -2,6 +2,7 @@ package com.valberex.talking.cstomcartoon.ltd.Activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -145,6 +146,18 @@ public class AppTest {
         activity.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(shown(activity) instanceof Video2Fragment);
         assertEquals(1, activity.getSupportFragmentManager().getFragments().size());
+    }
+
+    @Test
+    public void leavingVideo2BeforeItsInterstitialLoadsShowsNoInterstitial() {
+        AppCompatActivity activity = start();
+        activity.findViewById(R.id.Video2).performClick();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        activity.findViewById(R.id.backButton).performClick();
+        activity.getSupportFragmentManager().executePendingTransactions();
+
+        shown(activity);
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test
